@@ -1,8 +1,6 @@
 package net.minecraft.resources;
 
-/**
- * Stand-in for Minecraft's ResourceLocation: a namespaced id, printed as namespace:path.
- */
+/** Stand-in for Minecraft's ResourceLocation. */
 public record ResourceLocation(String namespace, String path) {
 	@Override
 	public String toString() {

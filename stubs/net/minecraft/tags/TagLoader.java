@@ -7,9 +7,7 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceManager;
 
-/**
- * Stand-in for Minecraft's TagLoader, under its runtime member names: loads the tags of one directory.
- */
+/** Stand-in for Minecraft's TagLoader, under its runtime member names. */
 public class TagLoader<T> {
 	private final String f_13449_;
 

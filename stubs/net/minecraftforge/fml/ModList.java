@@ -2,9 +2,7 @@ package net.minecraftforge.fml;
 
 import java.util.Set;
 
-/**
- * Stand-in for Forge's ModList: the ids of the loaded mods, empty until set.
- */
+/** Stand-in for Forge's ModList: the loaded mod ids, empty until set. */
 public class ModList {
 	private static ModList current = new ModList(Set.of());
 	private final Set<String> modIds;

@@ -3,9 +3,7 @@ package com.hlysine.create_connected.compat;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.ModList;
 
-/**
- * Stand-in for Create Connected's enum of optional mods, holding the entry under its old id.
- */
+/** Stand-in for Create Connected's enum of optional mods. */
 public enum Mods {
 	DREAMS_DESIRES("dndesires");
 

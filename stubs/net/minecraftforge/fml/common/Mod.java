@@ -1,8 +1,6 @@
 package net.minecraftforge.fml.common;
 
-/**
- * Stand-in for Forge's @Mod annotation: names the mod id of a mod's main class.
- */
+/** Stand-in for Forge's @Mod annotation. */
 public @interface Mod {
 	String value();
 }

@@ -6,9 +6,7 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagLoader;
 
-/**
- * Stand-in for Minecraft's ResourceManager: the data packs' tag entries under a directory, by tag id.
- */
+/** Stand-in for Minecraft's ResourceManager: the data packs' tag entries under a directory. */
 public interface ResourceManager {
 	Map<ResourceLocation, List<TagLoader.EntryWithSource>> listTags(String directory);
 }
