@@ -72,7 +72,7 @@ public class StandInLauncher extends MixinServiceAbstract implements IClassBytec
 	@Override
 	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 	@Override
-	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 
 	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
